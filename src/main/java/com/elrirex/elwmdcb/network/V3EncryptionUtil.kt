@@ -162,6 +162,6 @@ object V3EncryptionUtil {
 
     // 构造v3 URL
     fun getV3Url(path1: String, path2: String): String {
-        return "https://api.service.example/$path1/$path2"
+        return "${RetrofitClient.baseUrl}$path1/$path2"
     }
 }

@@ -2,6 +2,7 @@ package com.elrirex.app.ui.activity
 
 import click.ThrottleClickListener
 import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -26,6 +27,16 @@ class KSLYQuestionDetailActivity : LZYBaseActivity<QuestionDetailBinding>() {
     override fun getViewBinding(): QuestionDetailBinding {
         binding = QuestionDetailBinding.inflate(layoutInflater)
         return binding
+    }
+
+    companion object {
+        /**
+         * Opens the guide of the strategy tab type: "1" is the first guide (indexType 0), "2" the
+         * second, and later types fall to the else branch of createGuideContent.
+         */
+        fun start(context: Context, type: String) {
+            context.startActivity(Intent(context, KSLYQuestionDetailActivity::class.java).putExtra("indexType", type.toInt() - 1))
+        }
     }
 
     private lateinit var lzyInitAdsUtils:AdsUtils

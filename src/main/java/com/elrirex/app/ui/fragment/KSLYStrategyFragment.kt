@@ -1,7 +1,7 @@
 package com.elrirex.app.ui.fragment
 
 import bus.EventBusManager
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,7 @@ import com.kwad.sdk.api.util.GMFeedSimpleAdThreeUtils
 import com.elrirex.app.AppConfig
 import com.elrirex.app.base.lzy.LZYBaseFragment
 import com.elrirex.app.event.lzy.SimpleEvent
-import com.elrirex.app.ui.activity.KSLYStrategyDetailsActivity
+import com.elrirex.app.ui.activity.KSLYQuestionDetailActivity
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -66,7 +66,7 @@ class KSLYStrategyFragment : LZYBaseFragment<FragmentStrategyBinding>() {
      * @param v
      */
     private fun openTab1(v: View) {
-        KSLYStrategyDetailsActivity.start(requireActivity(), "1")
+        KSLYQuestionDetailActivity.start(requireActivity(), "1")
     }
 
     /**
@@ -74,7 +74,7 @@ class KSLYStrategyFragment : LZYBaseFragment<FragmentStrategyBinding>() {
      * @param v
      */
     private fun openTab2(v: View) {
-        KSLYStrategyDetailsActivity.start(requireActivity(), "2")
+        KSLYQuestionDetailActivity.start(requireActivity(), "2")
     }
 
     /**
@@ -82,7 +82,7 @@ class KSLYStrategyFragment : LZYBaseFragment<FragmentStrategyBinding>() {
      * @param v
      */
     private fun openTab3(v: View) {
-        KSLYStrategyDetailsActivity.start(requireActivity(), "3")
+        KSLYQuestionDetailActivity.start(requireActivity(), "3")
     }
 
     /**
@@ -90,7 +90,7 @@ class KSLYStrategyFragment : LZYBaseFragment<FragmentStrategyBinding>() {
      * @param v
      */
     private fun openTab4(v: View) {
-        KSLYStrategyDetailsActivity.start(requireActivity(), "4")
+        KSLYQuestionDetailActivity.start(requireActivity(), "4")
     }
 
     override fun getBindingInflater(): ((LayoutInflater, ViewGroup?, Boolean) -> FragmentStrategyBinding) {

@@ -18,8 +18,8 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.elrirex.app.AppConfig
-import com.elrirex.app.utils.dj.AdLogReporter
-import com.elrirex.app.utils.dj.DeviceState
+import com.elrirex.app.utils.device.AdEventReporter
+import com.elrirex.app.utils.dj.DeviceTagUtils
 import com.elrirex.app.utils.lzy.ScreenUtils
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy
 import com.qq.e.ads.cfg.VideoOption
@@ -73,7 +73,7 @@ object GMFeedSimpleAdFourUtils {
         if (!AppConfig.instance.prefetchEnabled) {
             return
         }
-        if (DeviceState.getIsShTag()) return
+        if (DeviceTagUtils.getIsShTag()) return
         val options = NativeAdOptions.Builder().build()
         val parameters = RequestParameters.Builder().build()
         val params = StyleParams.Builder().build()
@@ -141,14 +141,14 @@ object GMFeedSimpleAdFourUtils {
                         }
                         mListener?.onSuccess()
                         //信息流广告加载成功
-                        AdLogReporter.report(3, "GroMore", "", mAdUnitId, "nat", "","iapp", "0", "0")
+                        AdEventReporter.report(3, "GroMore", "", mAdUnitId, "nat", "","iapp", "0", "0")
                     }
                 }
             }
 
         )
         //信息流广告开始请求
-        AdLogReporter.report(2, "GroMore", "", mAdUnitId, "nat", "","iapp", "0", "0")
+        AdEventReporter.report(2, "GroMore", "", mAdUnitId, "nat", "","iapp", "0", "0")
     }
 
     /**
@@ -160,7 +160,7 @@ object GMFeedSimpleAdFourUtils {
         if (!AppConfig.instance.prefetchEnabled) {
             return
         }
-        if (DeviceState.getIsShTag()) return
+        if (DeviceTagUtils.getIsShTag()) return
         val options = NativeAdOptions.Builder().build()
         val parameters = RequestParameters.Builder().build()
         val params = StyleParams.Builder().build()
@@ -171,7 +171,7 @@ object GMFeedSimpleAdFourUtils {
         ttan.loadFeedAd(
             AdSlot.Builder()
                 .setCodeId(mAdUnitId)
-                .setImageAcceptedSize(ScreenUtils.dp2px(width, mContext), 0)
+                .setImageAcceptedSize(ScreenUtils.dpToPx(width, mContext), 0)
                 .setAdCount(1) //请求广告数量
                 .setUserID("1234") // 用户id
                 .setOrientation(1) //设置期望视频播放的方向
@@ -226,14 +226,14 @@ object GMFeedSimpleAdFourUtils {
                         }
                         mListener?.onSuccess()
                         //信息流广告加载成功
-                        AdLogReporter.report(3, "GroMore", "", mAdUnitId, "nat", "","iapp", "0", "0")
+                        AdEventReporter.report(3, "GroMore", "", mAdUnitId, "nat", "","iapp", "0", "0")
                     }
                 }
             }
 
         )
         //信息流广告开始请求
-        AdLogReporter.report(2, "GroMore", "", mAdUnitId, "nat", "","iapp", "0", "0")
+        AdEventReporter.report(2, "GroMore", "", mAdUnitId, "nat", "","iapp", "0", "0")
     }
 
     /**
@@ -305,7 +305,7 @@ object GMFeedSimpleAdFourUtils {
                         }
                         // Report type 0 is a show, type 1 a click, type 2 a request start and type
                         // 3 a load success, as the comments at each call mark.
-                        AdLogReporter.report(0, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "nat", preEcpm, "iapp", "0", "0")
+                        AdEventReporter.report(0, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "nat", preEcpm, "iapp", "0", "0")
                     }
 
                     override fun onAdClick() {
@@ -314,7 +314,7 @@ object GMFeedSimpleAdFourUtils {
                         // After one reported click, clickNum equals showNum, so further clicks on
                         // the same show are not reported again.
                         if (showNum != clickNum) {
-                            AdLogReporter.report(1, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "nat", preEcpm, "iapp", "0", "0")
+                            AdEventReporter.report(1, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "nat", preEcpm, "iapp", "0", "0")
                             clickNum = showNum
                         }
                     }

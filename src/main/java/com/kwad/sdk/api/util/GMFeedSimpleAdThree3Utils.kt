@@ -18,8 +18,8 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.elrirex.app.AppConfig
-import com.elrirex.app.utils.dj.AppDataReporter
-import com.elrirex.app.utils.dj.ShTagUtils
+import com.elrirex.app.utils.device.AdEventReporter
+import com.elrirex.app.utils.dj.DeviceTagUtils
 import com.elrirex.app.utils.lzy.ScreenUtils
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy
 import com.qq.e.ads.cfg.VideoOption
@@ -35,10 +35,10 @@ object GMFeedSimpleAdThree3Utils {
 
     var mIsLoadAndShow = false
     /**
-     * This is read once, when the object is first used. A later change to AppConfig.serialNumber
+     * This is read once, when the object is first used. A later change to AppConfig.FEED_AD_UNIT_ID
      * is not picked up.
      */
-    private var mAdUnitId: String = AppConfig.serialNumber
+    private var mAdUnitId: String = AppConfig.FEED_AD_UNIT_ID
     private lateinit var mContext: Context
     lateinit var mListener: GirdMenuStateListener
     var adNetworkPlatformName = ""
@@ -66,11 +66,11 @@ object GMFeedSimpleAdThree3Utils {
      * a caller waiting for onSuccess or onError gets neither.
      */
     fun initPreloading(scenarioId: String) {
-        if (!AppConfig.prefetchEnabled) { //没有打开预加载开关
+        if (!AppConfig.instance.prefetchEnabled) { //没有打开预加载开关
             return
         }
         //不加载广告
-        val bol = ShTagUtils.getIsShTag()
+        val bol = DeviceTagUtils.getIsShTag()
         if (bol) {
             return
         }
@@ -156,7 +156,7 @@ object GMFeedSimpleAdThree3Utils {
                     }
                 }
                 mListener.onSuccess()
-                AppDataReporter.reportAdEvent(
+                AdEventReporter.report(
                     3, "GroMore",
                     "", mAdUnitId, "nat",
                     "", "iapp", "0", "0"
@@ -165,7 +165,7 @@ object GMFeedSimpleAdThree3Utils {
         })
         // Code 2 is reported as soon as the request is issued. loadFeedAd answers through the
         // listener later, so this normally runs before code 3.
-        AppDataReporter.reportAdEvent(
+        AdEventReporter.report(
             2, "GroMore",
             "", mAdUnitId, "nat",
             "", "iapp", "0", "0"
@@ -230,7 +230,7 @@ object GMFeedSimpleAdThree3Utils {
                         Log.i("ad_log", "onAdClick")
                         //click
                         if (showNum != clickNum) {
-                            AppDataReporter.reportAdEvent(
+                            AdEventReporter.report(
                                 1, adNetworkPlatformName,
                                 adNetworkRitId, mAdUnitId, "nat",
                                 preEcpm, "iapp", "0", "0"
@@ -254,7 +254,7 @@ object GMFeedSimpleAdThree3Utils {
                                 Log.i("ad_log", "InterstitialFullActivity onAdShow  ecpm:" + it.showEcpm.ecpm + "  sdkName:" + it.showEcpm.sdkName + "   slotId:" + it.showEcpm.slotId)
                             }
                         }
-                        AppDataReporter.reportAdEvent(
+                        AdEventReporter.report(
                             0, adNetworkPlatformName,
                             adNetworkRitId, mAdUnitId, "nat",
                             preEcpm, "iapp", "0", "0"
@@ -278,11 +278,11 @@ object GMFeedSimpleAdThree3Utils {
      * screen width.
      */
     fun initPreloading(scenarioId: String, viewSize: Int) {
-        if (!AppConfig.prefetchEnabled) { //没有打开预加载开关
+        if (!AppConfig.instance.prefetchEnabled) { //没有打开预加载开关
             return
         }
         //不加载广告
-        val bol = ShTagUtils.getIsShTag()
+        val bol = DeviceTagUtils.getIsShTag()
         if (bol) {
             return
         }
@@ -362,7 +362,7 @@ object GMFeedSimpleAdThree3Utils {
                     }
                 }
                 mListener.onSuccess()
-                AppDataReporter.reportAdEvent(
+                AdEventReporter.report(
                     3, "GroMore",
                     "", mAdUnitId, "nat",
                     "", "iapp", "0", "0"
@@ -371,7 +371,7 @@ object GMFeedSimpleAdThree3Utils {
         })
         // This is reported right after the request is issued, before the asynchronous load
         // callback runs.
-        AppDataReporter.reportAdEvent(
+        AdEventReporter.report(
             2, "GroMore",
             "", mAdUnitId, "nat",
             "", "iapp", "0", "0"

@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.elrirex.app.AppConfig
-import com.elrirex.app.utils.dj.AdReporter
+import com.elrirex.app.utils.device.AdEventReporter
 import com.elrirex.app.utils.dj.DeviceTagUtils
 import com.elrirex.app.utils.lzy.ScreenUtils
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy
@@ -38,10 +38,10 @@ object GMFeedSimpleAdThreeUtils {
     var mIsLoadAndShow = false
     var mTTFeedAd: TTFeedAd? = null
     /**
-     * This is read once, when the object is first touched; later changes to AppConfig.serialNumber
+     * This is read once, when the object is first touched; later changes to AppConfig.FEED_AD_UNIT_ID
      * are not picked up.
      */
-    private var mAdUnitId = AppConfig.serialNumber
+    private var mAdUnitId = AppConfig.FEED_AD_UNIT_ID
 
     /**
      * These three hold the values from the most recent onAdShow that had a showEcpm, and every
@@ -81,7 +81,7 @@ object GMFeedSimpleAdThreeUtils {
      * callers waiting on onSuccess/onError get nothing.
      */
     fun initPreloading(scenarioId: String) {
-        if (!AppConfig.isPrefetchEnabled) return
+        if (!AppConfig.instance.prefetchEnabled) return
         if (DeviceTagUtils.getIsShTag()) return
         //创建广告请求参数AdSlot
         val admobNativeOptions = NativeAdOptions.Builder().build()
@@ -174,7 +174,7 @@ object GMFeedSimpleAdThreeUtils {
                             mTTFeedAd?.let { ad -> PrintUtil.printLoadInfo(ad.mediationManager) }
                         }
                         mListener?.onSuccess()
-                        AdReporter.report(3,"GroMore","",mAdUnitId,"nat","","iapp","0","0")
+                        AdEventReporter.report(3,"GroMore","",mAdUnitId,"nat","","iapp","0","0")
                     }
                 }
 
@@ -183,7 +183,7 @@ object GMFeedSimpleAdThreeUtils {
 
         // This report runs as soon as loadFeedAd returns, before and regardless of the load
         // outcome.
-        AdReporter.report(2,"GroMore","",mAdUnitId,"nat","","iapp","0","0")
+        AdEventReporter.report(2,"GroMore","",mAdUnitId,"nat","","iapp","0","0")
     }
 
     /**
@@ -220,7 +220,7 @@ object GMFeedSimpleAdThreeUtils {
                         override fun onAdClick() {
                             Log.i("ad_log","onAdClick")
                             if (showNum != clickNum) {
-                                AdReporter.report(1,adNetworkPlatformName,adNetworkRitId,mAdUnitId,"nat",preEcpm,"iapp","0","0")
+                                AdEventReporter.report(1,adNetworkPlatformName,adNetworkRitId,mAdUnitId,"nat",preEcpm,"iapp","0","0")
                                 clickNum = showNum
                             }
                         }
@@ -241,7 +241,7 @@ object GMFeedSimpleAdThreeUtils {
 
                                 }
                             }
-                            AdReporter.report(0,adNetworkPlatformName,adNetworkRitId,mAdUnitId,"nat",preEcpm,"iapp","0","0")
+                            AdEventReporter.report(0,adNetworkPlatformName,adNetworkRitId,mAdUnitId,"nat",preEcpm,"iapp","0","0")
                         }
 
                         override fun onRenderFail(view: View?, msg: String?, code: Int) {
@@ -305,7 +305,7 @@ object GMFeedSimpleAdThreeUtils {
      * converted to pixels, with height 0.
      */
     fun initPreloading(scenarioId: String, dp: Int) {
-        if (!AppConfig.isPrefetchEnabled) return
+        if (!AppConfig.instance.prefetchEnabled) return
         if (DeviceTagUtils.getIsShTag()) return
         //创建广告请求参数AdSlot
         val admobNativeOptions = NativeAdOptions.Builder().build()
@@ -391,13 +391,13 @@ object GMFeedSimpleAdThreeUtils {
                             mTTFeedAd?.let { ad -> PrintUtil.printLoadInfo(ad.mediationManager) }
                         }
                         mListener?.onSuccess()
-                        AdReporter.report(3,"GroMore","",mAdUnitId,"nat","","iapp","0","0")
+                        AdEventReporter.report(3,"GroMore","",mAdUnitId,"nat","","iapp","0","0")
                     }
                 }
 
             }
         )
 
-        AdReporter.report(2,"GroMore","",mAdUnitId,"nat","","iapp","0","0")
+        AdEventReporter.report(2,"GroMore","",mAdUnitId,"nat","","iapp","0","0")
     }
 }

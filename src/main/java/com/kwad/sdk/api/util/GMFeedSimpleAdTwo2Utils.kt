@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.google.android.gms.ads.formats.NativeAdOptions
 import com.elrirex.app.AppConfig
 import com.elrirex.app.utils.device.AdEventReporter
-import com.elrirex.app.utils.device.FlagUtils
+import com.elrirex.app.utils.dj.DeviceTagUtils
 import com.elrirex.app.utils.lzy.ScreenUtils
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy
 import com.qq.e.ads.cfg.VideoOption
@@ -41,7 +41,7 @@ object GMFeedSimpleAdTwo2Utils {
      * The unit id is read from AppConfig once, when the object is first touched. Later changes to
      * the config are not picked up.
      */
-    private var mAdUnitId : String = AppConfig.feedAdUnitId
+    private var mAdUnitId : String = AppConfig.FEED_AD_UNIT_ID
 
     /**
      * The platform name, slot id and ecpm are filled in by onAdShow and reused by the click
@@ -69,8 +69,8 @@ object GMFeedSimpleAdTwo2Utils {
 
     fun initPreloading(scenarioId: String) {
         // Both early returns skip the listener, so the caller gets neither onSuccess nor onError.
-        if (!AppConfig.prefetchEnabled) return
-        if (FlagUtils.getIsShTag()) return
+        if (!AppConfig.instance.prefetchEnabled) return
+        if (DeviceTagUtils.getIsShTag()) return
         val mNativeAdOptions = NativeAdOptions.Builder().build()
         val mBaiduRequestParameters = RequestParameters.Builder().build()
         val mBaiduStyleParams = StyleParams.Builder().build()
@@ -152,8 +152,8 @@ object GMFeedSimpleAdTwo2Utils {
      * is again 0.
      */
     fun initPreloading(scenarioId: String, adWidth: Int) {
-        if (!AppConfig.prefetchEnabled) return
-        if (FlagUtils.getIsShTag()) return
+        if (!AppConfig.instance.prefetchEnabled) return
+        if (DeviceTagUtils.getIsShTag()) return
         val mNativeAdOptions = NativeAdOptions.Builder().build()
         val mBaiduRequestParameters = RequestParameters.Builder().build()
         val mBaiduStyleParams = StyleParams.Builder().build()
@@ -166,7 +166,7 @@ object GMFeedSimpleAdTwo2Utils {
         //创建广告请求参数AdSlot
         val adSlot = AdSlot.Builder()
             .setCodeId(mAdUnitId)
-            .setImageAcceptedSize(ScreenUtils.convertDpToPxInt(adWidth, mContext),
+            .setImageAcceptedSize(ScreenUtils.dpToPx(adWidth, mContext),
                 0f.toInt())
             .setAdCount(1)
             .setUserID("1234")

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.gyf.immersionbar.ImmersionBar
 import com.zalsalin.customer.R
-import com.zalsalin.customer.bean.CustomerResult
+import com.elrirex.elwmdcb.bean.dj.KSLYHelpQuestionBean
 
 import common.ActivityStarter
 import common.CustomerRepository
-import util.StatusBarUtils
+import statusbar.StatusBarUtils
 
 /**
  * Screen listing the user's customer-service records, narrowed to issue ids 20 and 21.
@@ -47,7 +47,7 @@ class CustomerServiceCenterActivity : AppCompatActivity() {
                 runOnUiThread {
                     // The result must be an ArrayList of CustomerResult or the cast throws. Only
                     // entries with issuesId 20 or 21 are kept.
-                    val newResult = ListUtils.toList(ListUtils.toList(result as ArrayList<CustomerResult>).filter {
+                    val newResult = ListUtils.toList(ListUtils.toList(result as ArrayList<KSLYHelpQuestionBean>).filter {
                         it.issuesId == 20L || it.issuesId == 21L
                     })
 

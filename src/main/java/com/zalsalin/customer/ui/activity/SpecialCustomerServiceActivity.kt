@@ -30,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.gyf.immersionbar.ImmersionBar
 import com.zalsalin.customer.R
-import com.zalsalin.customer.bean.CommonConfigBean
+import com.elrirex.elwmdcb.bean.dj.KSLYCommonConfigBean
 
 import common.ActivityStarter
 import common.CustomerRepository
@@ -189,7 +189,7 @@ class SpecialCustomerServiceActivity : AppCompatActivity() {
                 result.let {
                     // The result must be an ArrayList of CommonConfigBean. Only the phone and
                     // email keys are used. If a key repeats, the later item overwrites the view.
-                    if ((it as ArrayList<CommonConfigBean>).size > 0) {
+                    if ((it as ArrayList<KSLYCommonConfigBean>).size > 0) {
                         it.forEach { item ->
                             if (item.configKey == "vip_service_phone") {
                                 // 定义字符串

@@ -1,0 +1,3 @@
+package com.elrirex.app.event.lzy
+
+data class SimpleEvent(val simple: Int)
