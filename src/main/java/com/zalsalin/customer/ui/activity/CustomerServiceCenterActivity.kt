@@ -45,7 +45,7 @@ class CustomerServiceCenterActivity : AppCompatActivity() {
             override fun onSuccess(result: Any) {
                 // View changes are posted to the UI thread.
                 runOnUiThread {
-                    // The result must be an ArrayList of CustomerResult or the cast throws. Only
+                    // The result must be an ArrayList of KSLYHelpQuestionBean or the cast throws. Only
                     // entries with issuesId 20 or 21 are kept.
                     val newResult = ListUtils.toList(ListUtils.toList(result as ArrayList<KSLYHelpQuestionBean>).filter {
                         it.issuesId == 20L || it.issuesId == 21L

@@ -187,7 +187,7 @@ class SpecialCustomerServiceActivity : AppCompatActivity() {
         CustomerRepository.instance.getCommonConfig(object : CustomerRepository.Callback {
             override fun onSuccess(result: Any) {
                 result.let {
-                    // The result must be an ArrayList of CommonConfigBean. Only the phone and
+                    // The result must be an ArrayList of KSLYCommonConfigBean. Only the phone and
                     // email keys are used. If a key repeats, the later item overwrites the view.
                     if ((it as ArrayList<KSLYCommonConfigBean>).size > 0) {
                         it.forEach { item ->
