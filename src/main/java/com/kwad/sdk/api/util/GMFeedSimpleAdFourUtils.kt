@@ -48,8 +48,8 @@ object GMFeedSimpleAdFourUtils {
     var showNum = 0
     var clickNum = 0
     /**
-     * These three are set in onAdShow and reused by the click report. If showEcpm is null, the
-     * previous show's values stay and get reported again.
+     * These three are set in onAdShow and reused by the click report. If showEcpm is null, they
+     * are empty.
      */
     var adNetworkPlatformName = "" // 网络平台名称
     var adNetworkRitId = "" // 具体网络平台 ID
@@ -131,17 +131,19 @@ object GMFeedSimpleAdFourUtils {
                 override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
                     Log.i("ad_log", "onFeedAdLoad list.size = ${ads?.size}")
                     // When ads is null, no callback fires and nothing is reported. When the list
-                    // is empty, onSuccess still fires and mTTFeedAd keeps any earlier ad.
+                    // is empty, onError fires and mTTFeedAd keeps any earlier ad.
                     if (ads != null) {
                         if (ads.size > 0) {
                             mTTFeedAd = ads.get(0)
                             mTTFeedAd?.let {
                                 PrintUtil.printLoadInfo(it.mediationManager)
                             }
+                            mListener?.onSuccess()
+                            //信息流广告加载成功
+                            AdEventReporter.report(3, "GroMore", "", mAdUnitId, "nat", "","iapp", "0", "0")
+                        } else {
+                            mListener?.onError()
                         }
-                        mListener?.onSuccess()
-                        //信息流广告加载成功
-                        AdEventReporter.report(3, "GroMore", "", mAdUnitId, "nat", "","iapp", "0", "0")
                     }
                 }
             }
@@ -215,18 +217,20 @@ object GMFeedSimpleAdFourUtils {
 
                 override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
                     Log.i("ad_log", "onFeedAdLoad list.size = ${ads?.size}")
-                    // A null list gives no callback. An empty list still gives onSuccess and
-                    // leaves mTTFeedAd unchanged.
+                    // A null list gives no callback. An empty list gives onError and leaves
+                    // mTTFeedAd unchanged.
                     if (ads != null) {
                         if (ads.size > 0) {
                             mTTFeedAd = ads.get(0)
                             mTTFeedAd?.let {
                                 PrintUtil.printLoadInfo(it.mediationManager)
                             }
+                            mListener?.onSuccess()
+                            //信息流广告加载成功
+                            AdEventReporter.report(3, "GroMore", "", mAdUnitId, "nat", "","iapp", "0", "0")
+                        } else {
+                            mListener?.onError()
                         }
-                        mListener?.onSuccess()
-                        //信息流广告加载成功
-                        AdEventReporter.report(3, "GroMore", "", mAdUnitId, "nat", "","iapp", "0", "0")
                     }
                 }
             }
@@ -295,6 +299,9 @@ object GMFeedSimpleAdFourUtils {
                     override fun onAdShow() {
                         Log.i("ad_log", "onAdShow")
                         Log.i("ad_log", "ad mediaExtraInfo ${ad.mediaExtraInfo}")
+                        adNetworkPlatformName = ""
+                        adNetworkRitId = ""
+                        preEcpm = ""
                         ad.mediationManager?.let { manager ->
                             manager.showEcpm?.let {
                                 adNetworkPlatformName = it.sdkName

@@ -147,20 +147,22 @@ object GMFeedSimpleAdThree3Utils {
                 if (ads == null) {
                     return
                 }
-                // An empty list still reaches onSuccess, with mTTFeedAd left as it was, which may
-                // be null or an older ad.
+                // An empty list calls onError, with mTTFeedAd left as it was, which may be null or
+                // an older ad.
                 if (ads.isNotEmpty()) {
                     mTTFeedAd = ads[0]
                     mTTFeedAd?.let {
                         PrintUtil.printLoadInfo(it.mediationManager)
                     }
+                    mListener.onSuccess()
+                    AdEventReporter.report(
+                        3, "GroMore",
+                        "", mAdUnitId, "nat",
+                        "", "iapp", "0", "0"
+                    )
+                } else {
+                    mListener.onError()
                 }
-                mListener.onSuccess()
-                AdEventReporter.report(
-                    3, "GroMore",
-                    "", mAdUnitId, "nat",
-                    "", "iapp", "0", "0"
-                )
             }
         })
         // Code 2 is reported as soon as the request is issued. loadFeedAd answers through the
@@ -242,10 +244,12 @@ object GMFeedSimpleAdThree3Utils {
                     override fun onAdShow() {
                         Log.i("ad_log", "onAdShow")
                         Log.i("ad_log", "ad mediaExtraInfo " + ttFeedAd.mediaExtraInfo)
+                        adNetworkPlatformName = ""
+                        adNetworkRitId = ""
+                        preEcpm = ""
                         ttFeedAd.mediationManager?.let {
-                            // If showEcpm is null, the platform, slot and ecpm from the previous
-                            // show stay in place and are sent with both this report and later
-                            // click reports.
+                            // If showEcpm is null, this report and later click reports send empty
+                            // platform, slot and ecpm.
                             if (it.showEcpm != null) {
                                 //记录展示广告的平台、代码位和ecpm
                                 adNetworkPlatformName = it.showEcpm.sdkName
@@ -350,8 +354,8 @@ object GMFeedSimpleAdThree3Utils {
 
             override fun onFeedAdLoad(ads: List<TTFeedAd>?) {
                 Log.i("ad_log", "onFeedAdLoad list.size = " + ads?.size)
-                // A null list returns without notifying the listener. An empty list still calls
-                // onSuccess, with mTTFeedAd unchanged.
+                // A null list returns without notifying the listener. An empty list calls onError,
+                // with mTTFeedAd unchanged.
                 if (ads == null) {
                     return
                 }
@@ -360,13 +364,15 @@ object GMFeedSimpleAdThree3Utils {
                     mTTFeedAd?.let {
                         PrintUtil.printLoadInfo(it.mediationManager)
                     }
+                    mListener.onSuccess()
+                    AdEventReporter.report(
+                        3, "GroMore",
+                        "", mAdUnitId, "nat",
+                        "", "iapp", "0", "0"
+                    )
+                } else {
+                    mListener.onError()
                 }
-                mListener.onSuccess()
-                AdEventReporter.report(
-                    3, "GroMore",
-                    "", mAdUnitId, "nat",
-                    "", "iapp", "0", "0"
-                )
             }
         })
         // This is reported right after the request is issued, before the asynchronous load

@@ -44,8 +44,8 @@ object GMFeedSimpleAdThreeUtils {
     private var mAdUnitId = AppConfig.FEED_AD_UNIT_ID
 
     /**
-     * These three hold the values from the most recent onAdShow that had a showEcpm, and every
-     * show and click report sends them.
+     * These three hold the values from the most recent onAdShow (empty when its showEcpm was null),
+     * and every show and click report sends them.
      */
     var adNetworkPlatformName: String = ""
 
@@ -166,15 +166,17 @@ object GMFeedSimpleAdThreeUtils {
 
                     // A null list calls neither listener.
                     ads?.let {
-                        // An empty list leaves the previously loaded ad in place but still calls
-                        // onSuccess.
+                        // An empty list (no fill) leaves the previously loaded ad in place and calls
+                        // onError.
                         if (ads.size > 0) {
                             // Only the first ad is kept, and it replaces any ad loaded earlier.
                             mTTFeedAd = ads.get(0)
                             mTTFeedAd?.let { ad -> PrintUtil.printLoadInfo(ad.mediationManager) }
+                            mListener?.onSuccess()
+                            AdEventReporter.report(3,"GroMore","",mAdUnitId,"nat","","iapp","0","0")
+                        } else {
+                            mListener?.onError()
                         }
-                        mListener?.onSuccess()
-                        AdEventReporter.report(3,"GroMore","",mAdUnitId,"nat","","iapp","0","0")
                     }
                 }
 
@@ -225,11 +227,14 @@ object GMFeedSimpleAdThreeUtils {
                             }
                         }
 
-                        // When showEcpm is null, the report below reuses the network, slot and
-                        // ecpm from an earlier show, or empty strings if there was none.
+                        // When showEcpm is null, the report below sends empty network, slot and
+                        // ecpm.
                         override fun onAdShow() {
                             Log.i("ad_log","onAdShow")
                             Log.i("ad_log","ad mediaExtraInfo ${it.mediaExtraInfo}")
+                            adNetworkPlatformName = ""
+                            adNetworkRitId = ""
+                            preEcpm = ""
                             val mediationManager = it.mediationManager
                             if (mediationManager != null) {
                                 if (mediationManager.showEcpm != null) {
@@ -389,9 +394,11 @@ object GMFeedSimpleAdThreeUtils {
                         if (ads.size > 0) {
                             mTTFeedAd = ads.get(0)
                             mTTFeedAd?.let { ad -> PrintUtil.printLoadInfo(ad.mediationManager) }
+                            mListener?.onSuccess()
+                            AdEventReporter.report(3,"GroMore","",mAdUnitId,"nat","","iapp","0","0")
+                        } else {
+                            mListener?.onError()
                         }
-                        mListener?.onSuccess()
-                        AdEventReporter.report(3,"GroMore","",mAdUnitId,"nat","","iapp","0","0")
                     }
                 }
 

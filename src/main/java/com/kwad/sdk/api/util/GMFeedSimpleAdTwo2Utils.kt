@@ -45,7 +45,7 @@ object GMFeedSimpleAdTwo2Utils {
 
     /**
      * The platform name, slot id and ecpm are filled in by onAdShow and reused by the click
-     * report. Before the first show they are empty strings.
+     * report. Before the first show, or when a show has no ecpm data, they are empty strings.
      */
     var adNetworkPlatformName : String = ""
     var adNetworkRitId : String = ""
@@ -129,17 +129,19 @@ object GMFeedSimpleAdTwo2Utils {
 
             override fun onFeedAdLoad(ads: List<TTFeedAd>?) {
                 Log.i("ad_log", "onFeedAdLoad list.size = " + ads?.size)
-                // A null list fires no callback at all. An empty list still calls onSuccess and
-                // reports code 3, while mTTFeedAd keeps the previous ad or null.
+                // A null list fires no callback at all. An empty list calls onError, while
+                // mTTFeedAd keeps the previous ad or null.
                 if (ads != null) {
                     if (ads.size > 0) {
                         mTTFeedAd = ads[0]
                         if (mTTFeedAd != null) {
                             PrintUtil.printLoadInfo(mTTFeedAd!!.mediationManager)
                         }
+                        mListener.onSuccess()
+                        AdEventReporter.report(3, "GroMore", "", mAdUnitId, "nat", "", "iapp", "0", "0")
+                    } else {
+                        mListener.onError()
                     }
-                    mListener.onSuccess()
-                    AdEventReporter.report(3, "GroMore", "", mAdUnitId, "nat", "", "iapp", "0", "0")
                 }
             }
         })
@@ -217,9 +219,11 @@ object GMFeedSimpleAdTwo2Utils {
                         if (mTTFeedAd != null) {
                             PrintUtil.printLoadInfo(mTTFeedAd!!.mediationManager)
                         }
+                        mListener.onSuccess()
+                        AdEventReporter.report(3, "GroMore", "", mAdUnitId, "nat", "", "iapp", "0", "0")
+                    } else {
+                        mListener.onError()
                     }
-                    mListener.onSuccess()
-                    AdEventReporter.report(3, "GroMore", "", mAdUnitId, "nat", "", "iapp", "0", "0")
                 }
             }
         })
@@ -275,11 +279,13 @@ object GMFeedSimpleAdTwo2Utils {
                         // 获取mediaExtra
                         Log.i("ad_log", "ad mediaExtraInfo " + it.getMediaExtraInfo())
 
+                        adNetworkPlatformName = ""
+                        adNetworkRitId = ""
+                        preEcpm = ""
                         val adManager = it.getMediationManager()
                         if (adManager != null) {
 
-                            // If no show ecpm is available, the values from the previous show are
-                            // kept and reused in the reports.
+                            // If no show ecpm is available, the reports send empty values.
                             if (adManager.getShowEcpm() != null) {
                                 adNetworkPlatformName = adManager.getShowEcpm().getSdkName()
                                 adNetworkRitId = adManager.getShowEcpm().getSlotId()
@@ -288,8 +294,8 @@ object GMFeedSimpleAdTwo2Utils {
                             }
                         }
 
-                        // Code 0 is sent on every show, with empty strings if no ecpm data has
-                        // ever been available.
+                        // Code 0 is sent on every show, with empty strings if this show has no
+                        // ecpm data.
                         AdEventReporter.report(0, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "nat", preEcpm, "iapp", "0", "0")
                     }
 
