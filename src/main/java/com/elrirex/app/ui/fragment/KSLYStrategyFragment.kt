@@ -27,7 +27,7 @@ class KSLYStrategyFragment : LZYBaseFragment<FragmentStrategyBinding>() {
         if (AppConfig.instance.prefetchEnabled) {
             GMFeedSimpleAdThreeUtils.init(
                 requireActivity(),
-                object : GMFeedSimpleAdThreeUtils.GirdMenuStateListener {
+                object : GMFeedSimpleAdThreeUtils.AdLoadListener {
                     override fun onSuccess() {
                         // The callback can arrive after the fragment has left its activity, and
                         // requireActivity() would then throw, so the ad is shown only while still

@@ -14,7 +14,7 @@ class AdsUtils(private val adUnitId: String, private val activity: Activity) {
 
     fun init() {
         GMFeedSimpleAdFourUtils.mAdUnitId = adUnitId
-        GMFeedSimpleAdFourUtils.init(activity, object : GMFeedSimpleAdFourUtils.GirdMenuStateListener {
+        GMFeedSimpleAdFourUtils.init(activity, object : GMFeedSimpleAdFourUtils.AdLoadListener {
             override fun onSuccess() {
                 loaded = true
                 bannerContainer?.let { GMFeedSimpleAdFourUtils.showAd(it, activity) }

@@ -39,7 +39,7 @@ object GMFeedSimpleAdFourUtils {
     var mIsLoadAndShow = false
     @JvmField
     var mAdUnitId: String = AppConfig.FEED_AD_UNIT_ID
-    lateinit var mListener: GirdMenuStateListener
+    lateinit var mListener: AdLoadListener
     /**
      * showNum rises on every showAd call that finds an ad, even when the ad is not ready and
      * nothing renders. clickNum is set equal to showNum on a reported click, so only the first
@@ -60,7 +60,7 @@ object GMFeedSimpleAdFourUtils {
      * read uninitialized, and the safe calls on mListener do not prevent that. The context stays
      * in this singleton until init runs again.
      */
-    fun init(context: Context, listener: GirdMenuStateListener) {
+    fun init(context: Context, listener: AdLoadListener) {
         mListener = listener
         mContext = context
     }
@@ -336,7 +336,7 @@ object GMFeedSimpleAdFourUtils {
         }
     }
 
-    interface GirdMenuStateListener {
+    interface AdLoadListener {
         fun onSuccess()
         fun onError()
     }

@@ -40,13 +40,13 @@ object GMFeedSimpleAdThree3Utils {
      */
     private var mAdUnitId: String = AppConfig.FEED_AD_UNIT_ID
     private lateinit var mContext: Context
-    lateinit var mListener: GirdMenuStateListener
+    lateinit var mListener: AdLoadListener
     var adNetworkPlatformName = ""
     var adNetworkRitId = ""
     var preEcpm = ""
     var clickNum = 0
     var showNum = 0
-    interface GirdMenuStateListener {
+    interface AdLoadListener {
         fun onSuccess()
 
         fun onError()
@@ -56,7 +56,7 @@ object GMFeedSimpleAdThree3Utils {
      * This must run before either initPreloading overload. mContext and mListener are lateinit,
      * and reading them first throws UninitializedPropertyAccessException.
      */
-    fun init(context: Context, listener: GirdMenuStateListener) {
+    fun init(context: Context, listener: AdLoadListener) {
         mListener = listener
         mContext = context
     }

@@ -61,9 +61,9 @@ object GMFeedSimpleAdThreeUtils {
     var showNum: Int = 0
     var clickNum: Int = 0
 
-    lateinit var mListener: GirdMenuStateListener
+    lateinit var mListener: AdLoadListener
 
-    interface GirdMenuStateListener {
+    interface AdLoadListener {
         fun onSuccess();
         fun onError();
     }
@@ -71,7 +71,7 @@ object GMFeedSimpleAdThreeUtils {
     /**
      * Call this once before loading, and again only to replace the listener or context.
      */
-    fun init(context: Context,listener: GirdMenuStateListener){
+    fun init(context: Context,listener: AdLoadListener){
         mListener = listener
         mContext = context
     }

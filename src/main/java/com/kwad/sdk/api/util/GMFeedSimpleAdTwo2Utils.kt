@@ -35,7 +35,7 @@ object GMFeedSimpleAdTwo2Utils {
      */
     private lateinit var mContext : Context
     var mTTFeedAd : TTFeedAd? = null
-    lateinit var mListener : GirdMenuStateListener
+    lateinit var mListener : AdLoadListener
     var mIsLoadAndShow = false
     /**
      * The unit id is read from AppConfig once, when the object is first touched. Later changes to
@@ -62,7 +62,7 @@ object GMFeedSimpleAdTwo2Utils {
      * @param context 上下文
      * @param listener 状态回调
      */
-    fun init(context : Context, listener : GirdMenuStateListener) {
+    fun init(context : Context, listener : AdLoadListener) {
         this.mListener = listener
         this.mContext = context
     }
@@ -348,7 +348,7 @@ object GMFeedSimpleAdTwo2Utils {
      * The loading callbacks are shared by both initPreloading overloads. Only the listener from
      * the latest init call is notified.
      */
-    interface GirdMenuStateListener {
+    interface AdLoadListener {
         fun onSuccess()
 
         fun onError()

@@ -36,22 +36,22 @@ class FeedAdUtilsTest {
     )
 
     private val utils = listOf(
-        Util({ c, ok -> GMFeedSimpleAdThreeUtils.init(c, object : GMFeedSimpleAdThreeUtils.GirdMenuStateListener {
+        Util({ c, ok -> GMFeedSimpleAdThreeUtils.init(c, object : GMFeedSimpleAdThreeUtils.AdLoadListener {
                 override fun onSuccess() = ok()
                 override fun onError() {}
             }) }, GMFeedSimpleAdThreeUtils::initPreloading, GMFeedSimpleAdThreeUtils::initPreloading,
             GMFeedSimpleAdThreeUtils::isReady, GMFeedSimpleAdThreeUtils::showAd) { GMFeedSimpleAdThreeUtils.mTTFeedAd = null },
-        Util({ c, ok -> GMFeedSimpleAdThree3Utils.init(c, object : GMFeedSimpleAdThree3Utils.GirdMenuStateListener {
+        Util({ c, ok -> GMFeedSimpleAdThree3Utils.init(c, object : GMFeedSimpleAdThree3Utils.AdLoadListener {
                 override fun onSuccess() = ok()
                 override fun onError() {}
             }) }, GMFeedSimpleAdThree3Utils::initPreloading, GMFeedSimpleAdThree3Utils::initPreloading,
             GMFeedSimpleAdThree3Utils::isReady, GMFeedSimpleAdThree3Utils::showAd) { GMFeedSimpleAdThree3Utils.mTTFeedAd = null },
-        Util({ c, ok -> GMFeedSimpleAdTwo2Utils.init(c, object : GMFeedSimpleAdTwo2Utils.GirdMenuStateListener {
+        Util({ c, ok -> GMFeedSimpleAdTwo2Utils.init(c, object : GMFeedSimpleAdTwo2Utils.AdLoadListener {
                 override fun onSuccess() = ok()
                 override fun onError() {}
             }) }, GMFeedSimpleAdTwo2Utils::initPreloading, GMFeedSimpleAdTwo2Utils::initPreloading,
             GMFeedSimpleAdTwo2Utils::isReady, GMFeedSimpleAdTwo2Utils::showAd) { GMFeedSimpleAdTwo2Utils.mTTFeedAd = null },
-        Util({ c, ok -> GMFeedSimpleAdFourUtils.init(c, object : GMFeedSimpleAdFourUtils.GirdMenuStateListener {
+        Util({ c, ok -> GMFeedSimpleAdFourUtils.init(c, object : GMFeedSimpleAdFourUtils.AdLoadListener {
                 override fun onSuccess() = ok()
                 override fun onError() {}
             }) }, GMFeedSimpleAdFourUtils::initPreloading, GMFeedSimpleAdFourUtils::initPreloading,
@@ -126,7 +126,7 @@ class FeedAdUtilsTest {
         var errors = 0
         GMFeedSimpleAdFourUtils.mAdUnitId = ""
         try {
-            GMFeedSimpleAdFourUtils.init(activity, object : GMFeedSimpleAdFourUtils.GirdMenuStateListener {
+            GMFeedSimpleAdFourUtils.init(activity, object : GMFeedSimpleAdFourUtils.AdLoadListener {
                 override fun onSuccess() {}
                 override fun onError() { errors++ }
             })
