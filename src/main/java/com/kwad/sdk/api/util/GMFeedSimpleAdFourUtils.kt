@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.baidu.mobads.sdk.api.RequestParameters
 import com.baidu.mobads.sdk.api.StyleParams
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdManager
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -89,7 +90,7 @@ object GMFeedSimpleAdFourUtils {
                 .setImageAcceptedSize(UISimpleUtils.getScreenWidthInPx(mContext) - 90, UISimpleUtils.dp2px(mContext, 0f))
                 .setAdCount(1) //请求广告数量
                 .setUserID("1234") // 用户id
-                .setOrientation(1) //设置期望视频播放的方向
+                .setOrientation(TTAdConstant.VERTICAL) //设置期望视频播放的方向
 
                 .setMediationAdSlot(
                     MediationAdSlot.Builder()
@@ -176,7 +177,7 @@ object GMFeedSimpleAdFourUtils {
                 .setImageAcceptedSize(ScreenUtils.dpToPx(width, mContext), 0)
                 .setAdCount(1) //请求广告数量
                 .setUserID("1234") // 用户id
-                .setOrientation(1) //设置期望视频播放的方向
+                .setOrientation(TTAdConstant.VERTICAL) //设置期望视频播放的方向
 
                 .setMediationAdSlot(
                     MediationAdSlot.Builder()

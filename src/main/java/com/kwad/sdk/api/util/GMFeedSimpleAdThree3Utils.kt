@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import com.baidu.mobads.sdk.api.RequestParameters
 import com.baidu.mobads.sdk.api.StyleParams
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -91,7 +92,7 @@ object GMFeedSimpleAdThree3Utils {
             )
             .setAdCount(1)
             .setUserID("1234") //用户id
-            .setOrientation(1) //期望视频的播放方向
+            .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
                     .setExtraObject("pangle", "pangle media_extra")
@@ -304,7 +305,7 @@ object GMFeedSimpleAdThree3Utils {
             )
             .setAdCount(1)
             .setUserID("1234") //用户id
-            .setOrientation(1) //期望视频的播放方向
+            .setOrientation(TTAdConstant.VERTICAL) //期望视频的播放方向
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
                     .setExtraObject("pangle", "pangle media_extra")

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.baidu.mobads.sdk.api.RequestParameters
 import com.baidu.mobads.sdk.api.StyleParams
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -87,7 +88,7 @@ object GMFeedSimpleAdTwo2Utils {
                     UISimpleUtils.dp2px(mContext, 0f))
                 .setAdCount(1)
                 .setUserID("1234")
-                .setOrientation(1)
+                .setOrientation(TTAdConstant.VERTICAL)
                 .setMediationAdSlot(
                     MediationAdSlot.Builder()
                         .setExtraObject("pangle", "pangle media_extra")
@@ -172,7 +173,7 @@ object GMFeedSimpleAdTwo2Utils {
                 0f.toInt())
             .setAdCount(1)
             .setUserID("1234")
-            .setOrientation(1)
+            .setOrientation(TTAdConstant.VERTICAL)
             .setMediationAdSlot(
                 MediationAdSlot.Builder()
                     .setExtraObject("pangle", "pangle media_extra")
