@@ -11,7 +11,6 @@ import com.baidu.mobads.sdk.api.StyleParams
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
-import com.bytedance.sdk.openadsdk.TTAdManager
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
@@ -58,8 +57,7 @@ object GMFeedSimpleAdFourUtils {
 
     /**
      * Must run before either initPreloading overload or showAd. Both lateinit fields throw when
-     * read uninitialized, and the safe calls on mListener do not prevent that. The context stays
-     * in this singleton until init runs again.
+     * read uninitialized. The context stays in this singleton until init runs again.
      */
     fun init(context: Context, listener: AdLoadListener) {
         mListener = listener
@@ -80,11 +78,10 @@ object GMFeedSimpleAdFourUtils {
         val params = StyleParams.Builder().build()
         val option = VideoOption.Builder().build()
         val policy = DownAPPConfirmPolicy.NOConfirm
-        val adManager: TTAdManager = TTAdSdk.getAdManager()
-        val ttan = adManager.createAdNative(mContext)
+        val adNative = TTAdSdk.getAdManager().createAdNative(mContext)
         // Image width is the screen width minus 90 px, with height 0, e.g. a 1080 px screen
         // requests 990 x 0.
-        ttan.loadFeedAd(
+        adNative.loadFeedAd(
             AdSlot.Builder()
                 .setCodeId(mAdUnitId)
                 .setImageAcceptedSize(UISimpleUtils.getScreenWidthInPx(mContext) - 90, UISimpleUtils.dp2px(mContext, 0f))
@@ -126,7 +123,7 @@ object GMFeedSimpleAdFourUtils {
                 override fun onError(code: Int, msg: String?) {
                     //加载信息流广告错误
                     Log.i("ad_log", "onError code = $code msg = $msg")
-                    mListener?.onError()
+                    mListener.onError()
                 }
 
                 override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
@@ -139,11 +136,11 @@ object GMFeedSimpleAdFourUtils {
                             mTTFeedAd?.let {
                                 PrintUtil.printLoadInfo(it.mediationManager)
                             }
-                            mListener?.onSuccess()
+                            mListener.onSuccess()
                             //信息流广告加载成功
                             AdEventReporter.report(3, "GroMore", "", mAdUnitId, "nat", "","iapp", "0", "0")
                         } else {
-                            mListener?.onError()
+                            mListener.onError()
                         }
                     }
                 }
@@ -169,9 +166,8 @@ object GMFeedSimpleAdFourUtils {
         val params = StyleParams.Builder().build()
         val option = VideoOption.Builder().build()
         val policy = DownAPPConfirmPolicy.NOConfirm
-        val adManager: TTAdManager = TTAdSdk.getAdManager()
-        val ttan = adManager.createAdNative(mContext)
-        ttan.loadFeedAd(
+        val adNative = TTAdSdk.getAdManager().createAdNative(mContext)
+        adNative.loadFeedAd(
             AdSlot.Builder()
                 .setCodeId(mAdUnitId)
                 .setImageAcceptedSize(ScreenUtils.dpToPx(width, mContext), 0)
@@ -213,7 +209,7 @@ object GMFeedSimpleAdFourUtils {
                 override fun onError(code: Int, msg: String?) {
                     //加载信息流广告错误
                     Log.i("ad_log", "onError code = $code msg = $msg")
-                    mListener?.onError()
+                    mListener.onError()
                 }
 
                 override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
@@ -226,11 +222,11 @@ object GMFeedSimpleAdFourUtils {
                             mTTFeedAd?.let {
                                 PrintUtil.printLoadInfo(it.mediationManager)
                             }
-                            mListener?.onSuccess()
+                            mListener.onSuccess()
                             //信息流广告加载成功
                             AdEventReporter.report(3, "GroMore", "", mAdUnitId, "nat", "","iapp", "0", "0")
                         } else {
-                            mListener?.onError()
+                            mListener.onError()
                         }
                     }
                 }

@@ -71,13 +71,12 @@ object GMFeedSimpleAdThree3Utils {
             return
         }
         //不加载广告
-        val bol = DeviceTagUtils.getIsShTag()
-        if (bol) {
+        if (DeviceTagUtils.getIsShTag()) {
             return
         }
         val nativeAdOptions = NativeAdOptions.Builder().build()
-        val builder1: RequestParameters? = RequestParameters.Builder().build()
-        val mParams = StyleParams.Builder().build()
+        val requestParameters = RequestParameters.Builder().build()
+        val styleParams = StyleParams.Builder().build()
         val option = VideoOption.Builder().build()
         val policy = DownAPPConfirmPolicy.NOConfirm
         val adNative = TTAdSdk.getAdManager().createAdNative(mContext)
@@ -106,11 +105,11 @@ object GMFeedSimpleAdThree3Utils {
                     .setExtraObject("key_baidu_cache_video_only_wifi", true)
                     .setExtraObject(
                         "key_baidu_request_parameters",
-                        builder1
+                        requestParameters
                     )
                     .setExtraObject(
                         "key_baidu_native_smart_opt_style_params",
-                        mParams
+                        styleParams
                     )
                     .setExtraObject("key_gdt_min_video_duration", 1000)
                     .setExtraObject("key_gdt_max_video_duration", 2000)
@@ -287,13 +286,12 @@ object GMFeedSimpleAdThree3Utils {
             return
         }
         //不加载广告
-        val bol = DeviceTagUtils.getIsShTag()
-        if (bol) {
+        if (DeviceTagUtils.getIsShTag()) {
             return
         }
         val nativeAdOptions = NativeAdOptions.Builder().build()
-        val builder1: RequestParameters? = RequestParameters.Builder().build()
-        val mParams = StyleParams.Builder().build()
+        val requestParameters = RequestParameters.Builder().build()
+        val styleParams = StyleParams.Builder().build()
         val option = VideoOption.Builder().build()
         val policy = DownAPPConfirmPolicy.NOConfirm
         val adNative = TTAdSdk.getAdManager().createAdNative(mContext)
@@ -319,11 +317,11 @@ object GMFeedSimpleAdThree3Utils {
                     .setExtraObject("key_baidu_cache_video_only_wifi", true)
                     .setExtraObject(
                         "key_baidu_request_parameters",
-                        builder1
+                        requestParameters
                     )
                     .setExtraObject(
                         "key_baidu_native_smart_opt_style_params",
-                        mParams
+                        styleParams
                     )
                     .setExtraObject("key_gdt_min_video_duration", 1000)
                     .setExtraObject("key_gdt_max_video_duration", 2000)

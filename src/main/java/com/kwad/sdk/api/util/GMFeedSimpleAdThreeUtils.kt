@@ -157,8 +157,7 @@ object GMFeedSimpleAdThreeUtils {
             object : TTAdNative.FeedAdListener{
                 override fun onError(code: Int, message: String?) {
                     Log.i("ad_log", "onError code = $code msg = $message")
-                    // The ?. does not guard the lateinit; an uninitialised mListener throws here.
-                    mListener?.onError()
+                    mListener.onError()
                 }
 
                 override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
@@ -172,10 +171,10 @@ object GMFeedSimpleAdThreeUtils {
                             // Only the first ad is kept, and it replaces any ad loaded earlier.
                             mTTFeedAd = ads.get(0)
                             mTTFeedAd?.let { ad -> PrintUtil.printLoadInfo(ad.mediationManager) }
-                            mListener?.onSuccess()
+                            mListener.onSuccess()
                             AdEventReporter.report(3,"GroMore","",mAdUnitId,"nat","","iapp","0","0")
                         } else {
-                            mListener?.onError()
+                            mListener.onError()
                         }
                     }
                 }
@@ -193,7 +192,7 @@ object GMFeedSimpleAdThreeUtils {
      */
     fun isReady(): Boolean {
         mTTFeedAd?.let {
-            if (it.mediationManager != null && it.mediationManager!!.isReady) {
+            if (it.mediationManager != null && it.mediationManager.isReady) {
                 return true
             }
         }
@@ -281,7 +280,7 @@ object GMFeedSimpleAdThreeUtils {
                                 }
                             })
                             //获取广告的view
-                            var adView = it.adView
+                            val adView = it.adView
                             //被封装的view接入ViewGroup
                             flContent.let { container ->
                                 adView?.also { view ->
@@ -384,7 +383,7 @@ object GMFeedSimpleAdThreeUtils {
             object : TTAdNative.FeedAdListener{
                 override fun onError(code: Int, message: String?) {
                     Log.i("ad_log", "onError code = $code msg = $message")
-                    mListener?.onError()
+                    mListener.onError()
                 }
 
                 override fun onFeedAdLoad(ads: MutableList<TTFeedAd>?) {
@@ -394,10 +393,10 @@ object GMFeedSimpleAdThreeUtils {
                         if (ads.size > 0) {
                             mTTFeedAd = ads.get(0)
                             mTTFeedAd?.let { ad -> PrintUtil.printLoadInfo(ad.mediationManager) }
-                            mListener?.onSuccess()
+                            mListener.onSuccess()
                             AdEventReporter.report(3,"GroMore","",mAdUnitId,"nat","","iapp","0","0")
                         } else {
-                            mListener?.onError()
+                            mListener.onError()
                         }
                     }
                 }

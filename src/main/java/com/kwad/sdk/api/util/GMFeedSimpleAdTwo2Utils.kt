@@ -72,15 +72,13 @@ object GMFeedSimpleAdTwo2Utils {
         // Both early returns skip the listener, so the caller gets neither onSuccess nor onError.
         if (!AppConfig.instance.prefetchEnabled) return
         if (DeviceTagUtils.getIsShTag()) return
-        val mNativeAdOptions = NativeAdOptions.Builder().build()
-        val mBaiduRequestParameters = RequestParameters.Builder().build()
-        val mBaiduStyleParams = StyleParams.Builder().build()
-        val mGDTVideoOption = VideoOption.Builder().build()
+        val nativeAdOptions = NativeAdOptions.Builder().build()
+        val baiduRequestParameters = RequestParameters.Builder().build()
+        val baiduStyleParams = StyleParams.Builder().build()
+        val gdtVideoOption = VideoOption.Builder().build()
         //sdk下载APP二次确认对话框
-        val mGDTDownAPPConfirmPolicy = DownAPPConfirmPolicy.NOConfirm
-        var ttAdNative: TTAdNative?
-        val ttAdManager = TTAdSdk.getAdManager()
-        ttAdNative = ttAdManager.createAdNative(mContext)
+        val gdtDownAPPConfirmPolicy = DownAPPConfirmPolicy.NOConfirm
+        val ttAdNative = TTAdSdk.getAdManager().createAdNative(mContext)
         //创建广告请求参数AdSlot
         val adSlot = AdSlot.Builder()
                 .setCodeId(mAdUnitId)
@@ -95,14 +93,14 @@ object GMFeedSimpleAdTwo2Utils {
                         .setExtraObject("gdt", "gdt custom data")
                         .setExtraObject("ks", "ks custom data")
                         .setExtraObject("gromoreExtra", "gromore serverside verify extra data")
-                        .setExtraObject("key_admob_native_options", mNativeAdOptions)
+                        .setExtraObject("key_admob_native_options", nativeAdOptions)
                         .setExtraObject("key_baidu_cache_video_only_wifi", true)
-                        .setExtraObject("key_baidu_request_parameters", mBaiduRequestParameters)
-                        .setExtraObject("key_baidu_native_smart_opt_style_params", mBaiduStyleParams)
+                        .setExtraObject("key_baidu_request_parameters", baiduRequestParameters)
+                        .setExtraObject("key_baidu_native_smart_opt_style_params", baiduStyleParams)
                         .setExtraObject("key_gdt_min_video_duration", 1000)
                         .setExtraObject("key_gdt_max_video_duration", 2000)
-                        .setExtraObject("key_gdt_video_option", mGDTVideoOption)
-                        .setExtraObject("key_gdt_down_app_config_policy", mGDTDownAPPConfirmPolicy)
+                        .setExtraObject("key_gdt_video_option", gdtVideoOption)
+                        .setExtraObject("key_gdt_down_app_config_policy", gdtDownAPPConfirmPolicy)
                         .setMuted(true)
                         //广告音量
                         .setVolume(0.7f)
@@ -157,20 +155,18 @@ object GMFeedSimpleAdTwo2Utils {
     fun initPreloading(scenarioId: String, adWidth: Int) {
         if (!AppConfig.instance.prefetchEnabled) return
         if (DeviceTagUtils.getIsShTag()) return
-        val mNativeAdOptions = NativeAdOptions.Builder().build()
-        val mBaiduRequestParameters = RequestParameters.Builder().build()
-        val mBaiduStyleParams = StyleParams.Builder().build()
-        val mGDTVideoOption = VideoOption.Builder().build()
+        val nativeAdOptions = NativeAdOptions.Builder().build()
+        val baiduRequestParameters = RequestParameters.Builder().build()
+        val baiduStyleParams = StyleParams.Builder().build()
+        val gdtVideoOption = VideoOption.Builder().build()
         //sdk下载APP二次确认对话框
-        val mGDTDownAPPConfirmPolicy = DownAPPConfirmPolicy.NOConfirm
-        var ttAdNative: TTAdNative?
-        val ttAdManager = TTAdSdk.getAdManager()
-        ttAdNative = ttAdManager.createAdNative(mContext)
+        val gdtDownAPPConfirmPolicy = DownAPPConfirmPolicy.NOConfirm
+        val ttAdNative = TTAdSdk.getAdManager().createAdNative(mContext)
         //创建广告请求参数AdSlot
         val adSlot = AdSlot.Builder()
             .setCodeId(mAdUnitId)
             .setImageAcceptedSize(ScreenUtils.dpToPx(adWidth, mContext),
-                0f.toInt())
+                0)
             .setAdCount(1)
             .setUserID("1234")
             .setOrientation(TTAdConstant.VERTICAL)
@@ -180,14 +176,14 @@ object GMFeedSimpleAdTwo2Utils {
                     .setExtraObject("gdt", "gdt custom data")
                     .setExtraObject("ks", "ks custom data")
                     .setExtraObject("gromoreExtra", "gromore serverside verify extra data")
-                    .setExtraObject("key_admob_native_options", mNativeAdOptions)
+                    .setExtraObject("key_admob_native_options", nativeAdOptions)
                     .setExtraObject("key_baidu_cache_video_only_wifi", true)
-                    .setExtraObject("key_baidu_request_parameters", mBaiduRequestParameters)
-                    .setExtraObject("key_baidu_native_smart_opt_style_params", mBaiduStyleParams)
+                    .setExtraObject("key_baidu_request_parameters", baiduRequestParameters)
+                    .setExtraObject("key_baidu_native_smart_opt_style_params", baiduStyleParams)
                     .setExtraObject("key_gdt_min_video_duration", 1000)
                     .setExtraObject("key_gdt_max_video_duration", 2000)
-                    .setExtraObject("key_gdt_video_option", mGDTVideoOption)
-                    .setExtraObject("key_gdt_down_app_config_policy", mGDTDownAPPConfirmPolicy)
+                    .setExtraObject("key_gdt_video_option", gdtVideoOption)
+                    .setExtraObject("key_gdt_down_app_config_policy", gdtDownAPPConfirmPolicy)
                     .setMuted(true)
                     //广告音量
                     .setVolume(0.7f)
@@ -300,7 +296,7 @@ object GMFeedSimpleAdTwo2Utils {
                         AdEventReporter.report(0, adNetworkPlatformName, adNetworkRitId, mAdUnitId, "nat", preEcpm, "iapp", "0", "0")
                     }
 
-                    override fun onRenderFail(p0: View?, p1: String?, p2: Int) {
+                    override fun onRenderFail(view: View?, msg: String?, code: Int) {
                         Log.i("ad_log", "onRenderFail")
                     }
 
@@ -331,8 +327,7 @@ object GMFeedSimpleAdTwo2Utils {
                             // first, addView throws IllegalStateException when the ad view is
                             // reused.
                             if (adView.parent != null) {
-                                val parent = adView.parent as ViewGroup
-                                parent.removeView(adView)
+                                (adView.parent as ViewGroup).removeView(adView)
                             }
                             flContent.addView(adView)
                         }
