@@ -52,18 +52,18 @@ class CustomerServiceCenterActivity : AppCompatActivity() {
                     })
 
                     val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-                    val no_data = findViewById<View>(R.id.no_data)
+                    val noData = findViewById<View>(R.id.no_data)
                     val tips = findViewById<View>(R.id.tips)
 
                     // An empty filtered list shows only the no-data view.
                     if (newResult.isNullOrEmpty()) {
                         recyclerView.visibility = View.GONE
-                        no_data.visibility = View.VISIBLE
+                        noData.visibility = View.VISIBLE
                         tips.visibility = View.GONE
                     } else {
                         tips.visibility = View.VISIBLE
                         recyclerView.visibility = View.VISIBLE
-                        no_data.visibility = View.GONE
+                        noData.visibility = View.GONE
                         // The adapter and layout manager are rebuilt on every successful load.
                         recyclerView.adapter = CustomerResultAdapter(this@CustomerServiceCenterActivity, newResult)
                         recyclerView.layoutManager = LinearLayoutManager(this@CustomerServiceCenterActivity, LinearLayoutManager.VERTICAL, false)
